@@ -1,0 +1,45 @@
+package com.ZenbeTor.IssacMobile;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import unnamed.StringDecoder;
+
+class LogcatReaderThread extends Thread {
+    @Override // java.lang.Thread, java.lang.Runnable
+    public void run() {
+        LogcatBroadcaster.running = true;
+        try {
+            Runtime.getRuntime().exec(StringDecoder.decode(""));
+            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            try {
+                String line = reader.readLine();
+                do {
+                    LogcatBroadcaster.sendLogBroadcast(line);
+                    if (!LogcatBroadcaster.running) {
+                        break;
+                    }
+                    line = reader.readLine();
+                } while (line != null);
+                if (LogcatBroadcaster.running) {
+                    LogcatBroadcaster.sendLogBroadcast(StringDecoder.decode(""));
+                    LogcatBroadcaster.startLogcat();
+                } else {
+                    LogcatBroadcaster.sendLogBroadcast(StringDecoder.decode(""));
+                }
+                reader.close();
+            } catch (Throwable th) {
+                try {
+                    reader.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+        } catch (IOException e) {
+            LogcatBroadcaster.sendLogBroadcast(e.getMessage());
+        }
+    }
+}

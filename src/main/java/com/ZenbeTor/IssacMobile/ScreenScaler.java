@@ -1,0 +1,66 @@
+package com.ZenbeTor.IssacMobile;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import unnamed.StringDecoder;
+
+public class ScreenScaler {
+    private static float scale = 1.0f;
+    private static float fontScale = 1.0f;
+    private static boolean initialized = false;
+
+    public static void initScaling(Activity activity) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        float screenWidthDp = metrics.widthPixels / metrics.density;
+        fontScale = metrics.scaledDensity;
+        // Scale relative to a 411dp wide reference screen, halved
+        scale = 0.5f * (screenWidthDp / 411.0f);
+        scaleView(activity.getWindow().getDecorView());
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + metrics.widthPixels + StringDecoder.decode("") + metrics.heightPixels + StringDecoder.decode("") + screenWidthDp + StringDecoder.decode("") + scale);
+    }
+
+    private static void scaleView(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp != null) {
+            if (lp.width > 0 && lp.width != -1 && lp.width != -2) {
+                lp.width = Math.round(lp.width * scale);
+            }
+            if (lp.height > 0 && lp.height != -1 && lp.height != -2) {
+                lp.height = Math.round(lp.height * scale);
+            }
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) lp;
+                margins.leftMargin = Math.round(margins.leftMargin * scale);
+                margins.topMargin = Math.round(margins.topMargin * scale);
+                margins.rightMargin = Math.round(margins.rightMargin * scale);
+                margins.bottomMargin = Math.round(margins.bottomMargin * scale);
+            }
+            view.setLayoutParams(lp);
+        }
+        view.setPadding(Math.round(view.getPaddingLeft() * scale), Math.round(view.getPaddingTop() * scale), Math.round(view.getPaddingRight() * scale), Math.round(view.getPaddingBottom() * scale));
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            // Convert the pixel size back to sp before scaling
+            textView.setTextSize(2, textView.getTextSize() / fontScale * scale);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup vg = (ViewGroup) view;
+            for (int i = 0; i < vg.getChildCount(); i++) {
+                scaleView(vg.getChildAt(i));
+            }
+        }
+    }
+}
