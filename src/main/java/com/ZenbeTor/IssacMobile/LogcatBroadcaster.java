@@ -11,6 +11,7 @@ public class LogcatBroadcaster {
 
     public static synchronized void startLogcat() {
         if (!(running)) {
+            logcatThread = new LogcatReaderThread();
             logcatThread.start();
         } else {
             sendLogBroadcast(StringDecoder.decode(""));

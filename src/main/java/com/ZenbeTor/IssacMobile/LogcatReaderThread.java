@@ -16,15 +16,16 @@ class LogcatReaderThread extends Thread {
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             try {
                 String line = reader.readLine();
-                do {
+                while (line != null) {
                     LogcatBroadcaster.sendLogBroadcast(line);
                     if (!LogcatBroadcaster.running) {
                         break;
                     }
                     line = reader.readLine();
-                } while (line != null);
+                }
                 if (LogcatBroadcaster.running) {
                     LogcatBroadcaster.sendLogBroadcast(StringDecoder.decode(""));
+                    LogcatBroadcaster.running = false;
                     LogcatBroadcaster.startLogcat();
                 } else {
                     LogcatBroadcaster.sendLogBroadcast(StringDecoder.decode(""));

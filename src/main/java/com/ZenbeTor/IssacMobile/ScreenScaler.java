@@ -7,18 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import unnamed.StringDecoder;
 
 public class ScreenScaler {
     private static float scale = 1.0f;
     private static float fontScale = 1.0f;
-    private static boolean initialized = false;
+    private static WeakReference<View> scaledView = new WeakReference<>(null);
 
     public static void initScaling(Activity activity) {
-        if (initialized) {
+        if (scaledView.get() == activity.getWindow().getDecorView()) {
             return;
         }
-        initialized = true;
+        scaledView = new WeakReference<>(activity.getWindow().getDecorView());
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float screenWidthDp = metrics.widthPixels / metrics.density;

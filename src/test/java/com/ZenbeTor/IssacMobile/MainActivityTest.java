@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -56,6 +57,17 @@ public class MainActivityTest {
         assertTrue(get(url.replace("index.html", "missing.js"), 404).contains("www/missing.js\n"));
         this.controller.destroy();
         assertFalse(this.activity.server.isAlive());
+    }
+
+    @Test
+    public void scalesEveryNewScreen() {
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        for (MainActivity screen : new MainActivity[] {this.activity, second.get()}) {
+            DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
+            float scale = 0.5f * (metrics.widthPixels / metrics.density / 411.0f);
+            assertEquals(Math.round(300 * metrics.density * scale), screen.findViewById(R.id.left_joystick).getLayoutParams().width);
+        }
+        second.destroy();
     }
 
     @Test
