@@ -6,7 +6,7 @@ import android.content.Intent;
 import unnamed.StringDecoder;
 
 public class LogcatBroadcaster {
-    private static Thread logcatThread = new LogcatReaderThread();
+    private static Thread logcatThread;
     static volatile boolean running;
 
     public static synchronized void startLogcat() {
