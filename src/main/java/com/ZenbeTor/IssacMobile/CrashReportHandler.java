@@ -15,7 +15,7 @@ class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(Thread thread, Throwable ex) {
         Intent intent = new Intent(this.application.getApplicationContext(), DebugActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(StringDecoder.decode(""), Log.getStackTraceString(ex));
         this.application.startActivity(intent);
         LogcatBroadcaster.sendLogBroadcast(Log.getStackTraceString(ex));

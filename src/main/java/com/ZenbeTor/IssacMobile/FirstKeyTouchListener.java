@@ -15,16 +15,15 @@ class FirstKeyTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View v, MotionEvent e) {
         switch (e.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 MainActivity.evaluateScript(this.activity, StringDecoder.decode("EA=="), true);
                 v.setAlpha(0.7f);
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 MainActivity.evaluateScript(this.activity, StringDecoder.decode("EA=="), false);
                 v.setAlpha(1.0f);
                 return true;
-            case 2:
             default:
                 return false;
         }

@@ -37,7 +37,7 @@ public class JoystickView extends View {
         float dx = e.getX() - getWidth() / 2.0f;
         float dy = e.getY() - getHeight() / 2.0f;
         int action = e.getActionMasked();
-        if (action == 1 || action == 3) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             dx = 0.0f;
             dy = 0.0f;
         }

@@ -3,6 +3,7 @@ package com.ZenbeTor.IssacMobile;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,10 +38,10 @@ public class ScreenScaler {
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null) {
-            if (lp.width > 0 && lp.width != -1 && lp.width != -2) {
+            if (lp.width > 0 && lp.width != ViewGroup.LayoutParams.MATCH_PARENT && lp.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 lp.width = Math.round(lp.width * scale);
             }
-            if (lp.height > 0 && lp.height != -1 && lp.height != -2) {
+            if (lp.height > 0 && lp.height != ViewGroup.LayoutParams.MATCH_PARENT && lp.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 lp.height = Math.round(lp.height * scale);
             }
             if (lp instanceof ViewGroup.MarginLayoutParams) {
@@ -56,7 +57,7 @@ public class ScreenScaler {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             // Convert the pixel size back to sp before scaling
-            textView.setTextSize(2, textView.getTextSize() / fontScale * scale);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textView.getTextSize() / fontScale * scale);
         }
         if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
