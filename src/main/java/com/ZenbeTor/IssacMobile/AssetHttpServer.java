@@ -9,7 +9,6 @@ import fi.iki.elonen.NanoHTTPD;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.StringDecoder;
@@ -34,9 +33,9 @@ public class AssetHttpServer extends NanoHTTPD {
         if (base.endsWith(StringDecoder.decode(""))) {
             base = base.substring(0, base.length() - 1);
         }
-        String base1 = base.isEmpty() ? file : base + StringDecoder.decode("") + file;
-        String base2 = base.isEmpty() ? uri : base + uri;
-        return new String[]{base1, base2, file, uri.startsWith(StringDecoder.decode("")) ? uri.substring(1) : uri};
+        String baseAndFile = base.isEmpty() ? file : base + StringDecoder.decode("") + file;
+        String baseAndUri = base.isEmpty() ? uri : base + uri;
+        return new String[]{baseAndFile, baseAndUri, file, uri.startsWith(StringDecoder.decode("")) ? uri.substring(1) : uri};
     }
 
     private String mimeTypeFor(String path) {
@@ -53,9 +52,7 @@ public class AssetHttpServer extends NanoHTTPD {
         extToMime.put(StringDecoder.decode(""), StringDecoder.decode(""));
         extToMime.put(StringDecoder.decode(""), StringDecoder.decode(""));
         extToMime.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        Iterator<Map.Entry<String, String>> iterator = extToMime.entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<String, String> entry = iterator.next();
+        for (Map.Entry<String, String> entry : extToMime.entrySet()) {
             if (path.endsWith(entry.getKey())) {
                 return entry.getValue();
             }
@@ -87,9 +84,9 @@ public class AssetHttpServer extends NanoHTTPD {
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("")).append(uri).append(StringDecoder.decode(""));
-        for (String candidate2 : attempts) {
-            if (candidate2 != null) {
-                sb.append(StringDecoder.decode("")).append(candidate2).append("\n");
+        for (String candidate : attempts) {
+            if (candidate != null) {
+                sb.append(StringDecoder.decode("")).append(candidate).append("\n");
             }
         }
         Log.e(StringDecoder.decode(""), sb.toString());
