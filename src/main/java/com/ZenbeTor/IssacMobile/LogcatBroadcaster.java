@@ -10,7 +10,7 @@ public class LogcatBroadcaster {
     static volatile boolean running;
 
     public static synchronized void startLogcat() {
-        if (!(running)) {
+        if (!running) {
             logcatThread = new LogcatReaderThread();
             logcatThread.start();
         } else {

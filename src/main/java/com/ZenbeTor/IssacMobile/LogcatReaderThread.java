@@ -13,8 +13,7 @@ class LogcatReaderThread extends Thread {
         try {
             Runtime.getRuntime().exec(StringDecoder.decode(""));
             Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            try {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 String line = reader.readLine();
                 while (line != null) {
                     LogcatBroadcaster.sendLogBroadcast(line);
@@ -30,14 +29,6 @@ class LogcatReaderThread extends Thread {
                 } else {
                     LogcatBroadcaster.sendLogBroadcast(StringDecoder.decode(""));
                 }
-                reader.close();
-            } catch (Throwable th) {
-                try {
-                    reader.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
-                }
-                throw th;
             }
         } catch (IOException e) {
             LogcatBroadcaster.sendLogBroadcast(e.getMessage());
