@@ -18,17 +18,18 @@ public class ScreenScaler {
     private static WeakReference<View> scaledView = new WeakReference<>(null);
 
     public static void initScaling(Activity activity) {
-        if (scaledView.get() == activity.getWindow().getDecorView()) {
+        View decorView = activity.getWindow().getDecorView();
+        if (scaledView.get() == decorView) {
             return;
         }
-        scaledView = new WeakReference<>(activity.getWindow().getDecorView());
+        scaledView = new WeakReference<>(decorView);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float screenWidthDp = metrics.widthPixels / metrics.density;
         fontScale = metrics.scaledDensity;
         // Scale relative to a 411dp wide reference screen, halved
         scale = 0.5f * (screenWidthDp / 411.0f);
-        scaleView(activity.getWindow().getDecorView());
+        scaleView(decorView);
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + metrics.widthPixels + StringDecoder.decode("") + metrics.heightPixels + StringDecoder.decode("") + screenWidthDp + StringDecoder.decode("") + scale);
     }
 
